@@ -1,0 +1,21 @@
+package com.bratetec.meditation.ui.fragment.player
+
+import com.bratetec.meditation.appmodel.Favorite
+import com.bratetec.meditation.ui.fragment.BaseFragmentListener
+
+/**
+ * seedToNext and seedToPrevious are wired to the next and previous buttons by the presenter.
+ */
+interface PlayerFragmentListener: BaseFragmentListener {
+    fun onPlayClicked()
+    fun seedToNext()
+    fun seedToPrevious()
+    fun onPlayClicked(position: Int)
+    fun scrollToPosition(position: Int)
+    fun addFavoriteSuccess(favorite: Favorite)
+    fun deleteFavoriteSuccess()
+    /**
+     * Gets null when the favorite lookup fails; a null result skips the call.
+     */
+    fun checkIsFavorite(favorite: Favorite?)
+}
