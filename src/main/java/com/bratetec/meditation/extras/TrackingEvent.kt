@@ -139,7 +139,7 @@ class TrackingEvent private constructor() {
 
         // A missing record, as on first run or after storage is cleared, counts as not yet tracked
         // today.
-        if (trackedOpenApp != null && trackedOpenApp.isTrackedToDay()) {
+        if (trackedOpenApp != null && trackedOpenApp.isTrackedToDay) {
             return false
         } else {
             val newTrackedOpenApp =

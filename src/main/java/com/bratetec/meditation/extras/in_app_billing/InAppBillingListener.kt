@@ -3,7 +3,7 @@ package com.bratetec.meditation.extras.in_app_billing
 import com.android.billingclient.api.Purchase
 
 interface InAppBillingListener {
-    fun acknowledgePurchaseEvent(purchase: Purchase)
+    fun acknowledgePurchaseEvent(purchase: Purchase?)
     /**
      * The list is nullable, so implementations must handle null as well as empty.
      */

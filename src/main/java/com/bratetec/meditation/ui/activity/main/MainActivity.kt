@@ -18,7 +18,7 @@ import com.bratetec.meditation.extras.Constants
 import com.bratetec.meditation.extras.TrackingEvent
 import com.bratetec.meditation.extras.enums.SharePrefs
 import com.bratetec.meditation.ui.activity.BaseAppCompatActivity
-import com.bratetec.meditation.ui.custom_adapater.ViewPageAdapter
+import com.bratetec.meditation.ui.custom_adapater.ViewPageCustomTabAdapter
 import com.bratetec.meditation.ui.customview.TabViewBottom
 import com.bratetec.meditation.ui.dialog_fragment.category_filter.CategoryFilterDialog
 import com.bratetec.meditation.ui.dialog_fragment.welcome.WelcomeDialog
@@ -46,7 +46,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener {
 
     private var panelWidth = 0
 
-    private var viewPagerAdapter: ViewPageAdapter? = null
+    private var viewPagerAdapter: ViewPageCustomTabAdapter? = null
 
     private var leftMenuFragment: LeftMenuFragment? = null
 
@@ -68,7 +68,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener {
         mBinding.executePendingBindings()
 
         showWelcomePopup()
-        TrackingEvent.getInstance().openApp()
+        TrackingEvent.instance.openApp()
     }
 
     override fun initListener() {
@@ -132,11 +132,11 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener {
 
         mBinding.tvbTab.init(arrayOf(R.drawable.ic_home, R.drawable.ic_favorite), arrayOf("COURSES", "FAVORITES"),
                 Color.parseColor("#9b9b9b"), Color.parseColor("#2fccff"), 0, 0)
-        mBinding.tvbTab.currentTab = 0
+        mBinding.tvbTab.setCurrentTab(0)
 
         // The indicator has two segments, matching the two tabs and the two pager pages.
         mBinding.viTab.init(2, 0, Color.parseColor("#2fccff"))
-        mBinding.viTab.currentTab = 0
+        mBinding.viTab.setCurrentTab(0)
         mBinding.tvbTab.setViewIndicator(mBinding.viTab)
         mBinding.tvbTab.setOnTabChangeListener(object : TabViewBottom.OnTabChangeListener {
             override fun onTabChange(position: Int) {
@@ -146,7 +146,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener {
             }
         })
 
-        viewPagerAdapter = ViewPageAdapter(supportFragmentManager)
+        viewPagerAdapter = ViewPageCustomTabAdapter(supportFragmentManager, this)
         viewPagerAdapter?.addFragment(HomeFragment.createIntent(), "Courses")
         viewPagerAdapter?.addFragment(FavoriteFragment.createIntent(), "Favorites")
         mBinding.vpViewPager.adapter = viewPagerAdapter
@@ -161,7 +161,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener {
             }
 
             override fun onPageSelected(position: Int) {
-                mBinding.tvbTab.currentTab = position
+                mBinding.tvbTab.setCurrentTab(position)
             }
         })
     }

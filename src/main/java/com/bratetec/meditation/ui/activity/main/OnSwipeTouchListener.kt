@@ -6,7 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import kotlin.math.abs
 
-class OnSwipeTouchListener(ctx: Context, private val swipeEvent: SwipeEvent) : View.OnTouchListener {
+open class OnSwipeTouchListener(ctx: Context, private val swipeEvent: SwipeEvent) : View.OnTouchListener {
 
     private var gestureDetector = GestureDetector(ctx, GestureListener(swipeEvent))
 

@@ -94,7 +94,7 @@ class SubscriptionDialog: BaseDialogFragment(), SubscriptionDialogListener, InAp
     /**
      * Null entries are skipped. Each purchase is sent to the server for verification.
      */
-    override fun purchaseSuccessEvent(purchases: List<Purchase?>) {
+    override fun purchaseSuccessEvent(purchases: List<Purchase>?) {
         if (!purchases.isNullOrEmpty()) {
             for (purchase in purchases) {
                 purchase?.let { presenter.verifyRecipe(it) }
@@ -112,7 +112,7 @@ class SubscriptionDialog: BaseDialogFragment(), SubscriptionDialogListener, InAp
      */
     override fun acknowledgePurchaseEvent(purchase: Purchase?) {
         purchase?.let {
-            TrackingEvent.getInstance()
+            TrackingEvent.instance
                 .purchase(it.sku)
         }
         dismiss()

@@ -38,7 +38,7 @@ class SubscriptionDialogPresenter(val context: Context, val listener: Subscripti
             }, {
                 ErrorHandler.showError(it, listener.baseActivity)
             })
-        setDisposable(disposable)
+        this.disposable = disposable
     }
 
     /**

@@ -90,12 +90,12 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener {
 
             override fun onAdFailedToLoad(errorCode: Int) {
                 super.onAdFailedToLoad(errorCode)
-                TrackingEvent.getInstance().loadAdmobInterstitialFail(errorCode)
+                TrackingEvent.instance.loadAdmobInterstitialFail(errorCode)
             }
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                TrackingEvent.getInstance().loadAdmobInterstitialSuccess()
+                TrackingEvent.instance.loadAdmobInterstitialSuccess()
             }
         }
         interstitialAd?.loadAd(adRequest)

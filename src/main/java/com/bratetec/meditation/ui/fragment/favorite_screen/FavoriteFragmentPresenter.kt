@@ -27,7 +27,7 @@ import javax.inject.Inject
 class FavoriteFragmentPresenter(
     swipeRefreshLayout: SwipeRefreshLayout,
     private val listener: FavoriteFragmentListener
-) : BaseRecyclerViewPresenter<CourseItemData?>(swipeRefreshLayout), CourseItemListener {
+) : BaseRecyclerViewPresenter<CourseItemData>(swipeRefreshLayout), CourseItemListener {
     private var courseSelected: Course? = null
 
     @Inject
@@ -53,7 +53,7 @@ class FavoriteFragmentPresenter(
         // The disposable field is shared with openCourseDetails, so whichever call starts later
         // replaces the other's subscription.
         RxScheduler.onStop(disposable)
-        disposable = favoriteService.favorites
+        disposable = favoriteService.getFavorites()
             .subscribe({favorites ->
                 if(items.isEmpty()) listener.hideListProgress()
                 addDataItems(favorites)
@@ -79,9 +79,8 @@ class FavoriteFragmentPresenter(
         listener.showEmptyLayout(itemDatas.isEmpty())
     }
 
-    override fun getContext(): Context {
-        return listener.context_
-    }
+    override val context: Context?
+        get() = listener.context_
 
     override fun <T> onClickItem(item: T) {
         // Items are expected to be Course; any other type throws ClassCastException here.
@@ -90,7 +89,7 @@ class FavoriteFragmentPresenter(
         courseSelected = course
 
         listener.showInterstitialAds()
-        TrackingEvent.getInstance().viewMeditationDetails(course.name)
+        TrackingEvent.instance.viewMeditationDetails(course.name)
     }
 
     fun openCourseDetails() {

@@ -69,7 +69,7 @@ class HomeFragment : BaseFragment(), HomeFragmentListener {
             // opening details.
             override fun onAdFailedToLoad(errorCode: Int) {
                 super.onAdFailedToLoad(errorCode)
-                TrackingEvent.getInstance().loadAdmobInterstitialFail(errorCode)
+                TrackingEvent.instance.loadAdmobInterstitialFail(errorCode)
             }
 
             override fun onAdClosed() {
@@ -81,7 +81,7 @@ class HomeFragment : BaseFragment(), HomeFragmentListener {
 
             override fun onAdLoaded() {
                 super.onAdLoaded()
-                TrackingEvent.getInstance().loadAdmobInterstitialSuccess()
+                TrackingEvent.instance.loadAdmobInterstitialSuccess()
             }
         }
         interstitialAd?.loadAd(adRequest)

@@ -94,9 +94,8 @@ class HomeFragmentPresenter(
         addItems(listItems)
     }
 
-    override fun getContext(): Context {
-        return listener.context_
-    }
+    override val context: Context?
+        get() = listener.context_
 
     override fun <T : Any?> onClickItem(item: T) {
         // The item must be a Course, or the cast throws. Nothing opens here; the selection is kept

@@ -137,7 +137,7 @@ class MeditationDetailsFragment() : BaseFragment(), MeditationDetailsListener {
     }
 
     private fun initSessionList() {
-        val sessionAdapter = SessionAdapter(sessions, getContext_(), object : SessionItemListener {
+        val sessionAdapter = SessionAdapter(sessions, context_, object : SessionItemListener {
             override fun onItemClicked(session: CourseSession?, pos: Int) {
                 // The position matches course.sessions because the list is built from it in the
                 // same order.
@@ -170,7 +170,7 @@ class MeditationDetailsFragment() : BaseFragment(), MeditationDetailsListener {
     }
 
     private fun initReviewList() {
-        val reviewAdapter = ReviewAdapter(reviews, getContext_(), object : ReviewItemListener {
+        val reviewAdapter = ReviewAdapter(reviews, context_, object : ReviewItemListener {
             override fun <T> onClickItem(item: T) {
 
             }

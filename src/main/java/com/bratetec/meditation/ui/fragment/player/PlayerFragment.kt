@@ -78,7 +78,7 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
     }
 
     override fun initUI() {
-        mBinding = getBinding() as FragmentPlayerBinding
+        mBinding = binding as FragmentPlayerBinding
         AdmobUtils.loadBanner(mBinding?.banner, ScreenUtils.widthScreenInDP)
         initInAppReview()
     }
@@ -332,7 +332,7 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
         // count session duration for tracking event
         if (listenTime != 0L) {
             val duration = (System.currentTimeMillis() - listenTime)
-            TrackingEvent.getInstance().listenSessionTime(
+            TrackingEvent.instance.listenSessionTime(
                     course?.name,
                     course?.sessions?.get(currentSelect)?.name,
                     duration.toDouble() / 1000
@@ -347,7 +347,7 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
         // count loading time for tracking event
         if (startLoadingTime != 0L) {
             val loadingTime = (System.currentTimeMillis() - startLoadingTime)
-            TrackingEvent.getInstance().loadingSessionTime(
+            TrackingEvent.instance.loadingSessionTime(
                     course?.name,
                     course?.sessions?.get(currentSelect)?.name,
                     loadingTime.toDouble() / 1000

@@ -52,7 +52,7 @@ class PlayerFragmentPresenter constructor(val course: Course?, val listener: Pla
         }
     }
 
-    override fun onItemClick(courseSession: CourseSession, position: Int) {
+    override fun onItemClick(courseSession: CourseSession?, position: Int) {
         // Forwards the adapter position, which matches the index in course.sessions.
         listener.onPlayClicked(position)
     }
@@ -84,7 +84,7 @@ class PlayerFragmentPresenter constructor(val course: Course?, val listener: Pla
         for (i in 0 until items.size) {
             if (items[i] != null) {
                 // Null entries are skipped and keep no selection state.
-                items[i]!!.selected = position == i
+                items[i]!!.isSelected = position == i
             }
         }
 

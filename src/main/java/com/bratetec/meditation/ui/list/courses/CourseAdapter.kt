@@ -41,7 +41,7 @@ class CourseAdapter(items: MutableList<CourseItemData>, val context: Context?, p
             // The lock is hidden if the course is free or the user is subscribed. A null item or
             // course shows the lock unless subscribed. The subscription flag is read at bind time,
             // so a change only appears after rows rebind.
-            if (itemData?.course?.isFree() == true || MyApplication.instance().isSubscribed) {
+            if (itemData?.course?.isFree == true || MyApplication.instance().isSubscribed) {
                 itemBinding.rlLock.visibility = View.GONE
             } else {
                 itemBinding.rlLock.visibility = View.VISIBLE

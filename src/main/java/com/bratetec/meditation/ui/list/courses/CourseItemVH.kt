@@ -11,7 +11,7 @@ class CourseItemVH(var courseItemData: CourseItemData?, var listener: CourseItem
      * count picks the plural.
      */
     fun getSessions(): String {
-        val totalSessions = courseItemData?.course?.getTotalSessions() ?: 0
+        val totalSessions = courseItemData?.course?.totalSessions ?: 0
         val template = if (totalSessions == 1) {
             listener?.context?.getString(R.string.course_item_d_session)
         } else {
@@ -24,7 +24,7 @@ class CourseItemVH(var courseItemData: CourseItemData?, var listener: CourseItem
      * Same singular/plural choice as getSessions, applied to the review count.
      */
     fun getReviews(): String {
-        val totalSessions = courseItemData?.course?.getTotalReviews() ?: 0
+        val totalSessions = courseItemData?.course?.totalReviews ?: 0
         val template = if (totalSessions == 1) {
             listener?.context?.getString(R.string.course_item_d_review)
         } else {
@@ -34,7 +34,7 @@ class CourseItemVH(var courseItemData: CourseItemData?, var listener: CourseItem
     }
 
     fun getPhoto(): String {
-        return UrlUtils.getImageUrl(courseItemData?.course?.getPhoto())
+        return UrlUtils.getImageUrl(courseItemData?.course?.photo)
     }
 
     fun onItemClicked() = object : View.OnClickListener {
@@ -47,7 +47,7 @@ class CourseItemVH(var courseItemData: CourseItemData?, var listener: CourseItem
     fun isVisibleHighLight(): Int {
         // A null highlight counts as not highlighted. INVISIBLE keeps the badge's space, so row
         // layout does not shift.
-        if (courseItemData?.course?.isHighlight() != null && courseItemData?.course?.isHighlight()!!) {
+        if (courseItemData?.course?.isHighlight == true) {
             return View.VISIBLE
         }
         return View.INVISIBLE

@@ -1,0 +1,80 @@
+package com.bratetec.meditation
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import com.bratetec.meditation.appmodel.Session
+import com.bratetec.meditation.backend.BackendServer
+import com.bratetec.meditation.extras.enums.SharePrefs
+import com.orhanobut.hawk.Hawk
+
+import io.reactivex.Observable
+
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app on Robolectric against a backend replacement started for the test class.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    companion object {
+        lateinit var server: BackendServer
+        private var users = 0
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer.start(0)
+            System.setProperty("meditation.api.url", "http://localhost:${server.port()}/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    val app: MyApplication
+        get() = MyApplication.instance()
+
+    /** Runs the main looper until the condition holds, as answers arrive from the server. */
+    fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : Any> await(observable: Observable<T>): T {
+        var result: T? = null
+        var error: Throwable? = null
+        observable.subscribe({ result = it }, { error = it })
+        waitUntil { result != null || error != null }
+        error?.let { throw it }
+        return result!!
+    }
+
+    /** Signs a new user in through the app's service and keeps the session as the splash screen does. */
+    fun signIn(email: String = "user${++users}@example.com"): Session {
+        val session = await(app.accountsService.signIn(email))
+        app.session = session
+        Hawk.put(SharePrefs.SESSION_LOGIN.value, session)
+        return session
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else emptyList()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
