@@ -7,7 +7,9 @@ import android.widget.TextView
 
 import com.bratetec.meditation.appmodel.Session
 import com.bratetec.meditation.backend.BackendServer
+import com.bratetec.meditation.di.module.NetworkModule
 import com.bratetec.meditation.extras.enums.SharePrefs
+import com.bratetec.meditation.serviceAPI.apiconfig.APIServer
 import com.orhanobut.hawk.Hawk
 
 import io.reactivex.Observable
@@ -17,6 +19,8 @@ import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+
+import java.time.Duration
 
 /**
  * Runs the app on Robolectric against a backend replacement started for the test class.
@@ -44,11 +48,16 @@ abstract class AppTest {
     val app: MyApplication
         get() = MyApplication.instance()
 
-    /** Runs the main looper until the condition holds, as answers arrive from the server. */
+    /** The app's own client of the backend, for the services tests call directly. */
+    val api: APIServer by lazy {
+        NetworkModule().let { it.getAPIServer(it.getRetrofitNonCached(it.getOkHttpClient(it.getInterceptor(), app), app)) }
+    }
+
+    /** Runs the main looper (its clock 10 ms a turn) until the condition holds, as answers arrive from the server. */
     fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)

@@ -40,7 +40,7 @@ class RadioService : Service(), MediaPlayer.OnPreparedListener, MediaPlayer.OnCo
         }
 
     val isPlaying: Boolean?
-        get() = player?.isPlaying
+        get() = player?.isPlaying == true
 
     val duration: Long?
         get() = if (prepared) player?.duration?.toLong() else null
