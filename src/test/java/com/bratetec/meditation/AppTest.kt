@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatDelegate
+
 import com.bratetec.meditation.appmodel.Session
 import com.bratetec.meditation.backend.BackendServer
 import com.bratetec.meditation.di.module.NetworkModule
@@ -15,6 +17,7 @@ import com.orhanobut.hawk.Hawk
 import io.reactivex.Observable
 
 import org.junit.AfterClass
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,7 +37,7 @@ abstract class AppTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = BackendServer.start(0)
+            server = BackendServer.start(Integer.getInteger("backend.port", 0))
             System.setProperty("meditation.api.url", "http://localhost:${server.port()}/")
         }
 
@@ -43,6 +46,12 @@ abstract class AppTest {
         fun stopServer() {
             server.stop()
         }
+    }
+
+    /** Activities of earlier tests stay in AppCompat's static list; a theme change would recreate them. */
+    @Before
+    fun forgetEarlierActivities() {
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 
     val app: MyApplication
