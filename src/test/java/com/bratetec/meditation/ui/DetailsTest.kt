@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 
 import com.bratetec.meditation.AppTest
 import com.bratetec.meditation.appmodel.Course
+import com.bratetec.meditation.databinding.DialogCameraGalleryBinding
 import com.bratetec.meditation.databinding.FragmentMeditationDetailsBinding
 import com.bratetec.meditation.databinding.FragmentReviewBinding
 import com.bratetec.meditation.serviceAPI.apiservice.CoursesService
@@ -19,6 +20,7 @@ import com.bratetec.meditation.serviceAPI.apiservice.FavoriteService
 import com.bratetec.meditation.serviceAPI.apiservice.ReviewsService
 import com.bratetec.meditation.ui.activity.full.FullScreenActivity
 import com.bratetec.meditation.ui.activity.secondary.SecondaryActivity
+import com.bratetec.meditation.ui.dialog_fragment.camera_gallery.CameraGalleryDialog
 import com.bratetec.meditation.ui.dialog_fragment.camera_gallery.CameraGalleryDialogPresenter
 import com.bratetec.meditation.ui.dialog_fragment.subscription.SubscriptionDialog
 import com.bratetec.meditation.ui.fragment.meditation_details.MeditationDetailsFragment
@@ -112,6 +114,11 @@ class DetailsTest : AppTest() {
         val fragment = activity.supportFragmentManager.findFragmentById(com.bratetec.meditation.R.id.container)!!
         val b = DataBindingUtil.findBinding<FragmentReviewBinding>(fragment.view!!)!!
         if (photo != null) {
+            b.cardViewAddPhoto.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = fragment.childFragmentManager.fragments.first() as CameraGalleryDialog
+            DataBindingUtil.findBinding<DialogCameraGalleryBinding>(dialog.view!!)!!.tvGallery.performClick()
+            assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult.intent.action)
             fragment.onActivityResult(CameraGalleryDialogPresenter.REQUEST_GALLERY, Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(photo)))
             assertEquals(View.VISIBLE, b.imvPhoto.visibility)
         }

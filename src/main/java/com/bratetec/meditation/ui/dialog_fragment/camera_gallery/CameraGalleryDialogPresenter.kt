@@ -10,7 +10,8 @@ import com.bratetec.meditation.ui.dialog_fragment.BaseDialogFragmentPresenter
 import com.bratetec.meditation.utils.UIUtils
 
 /**
- * The presenter only holds the listener and injects nothing.
+ * The presenter holds the listener and injects nothing; its options start the camera or the
+ * gallery for the dialog's parent fragment.
  */
 class CameraGalleryDialogPresenter(val listener: CameraGalleryDialogListener) : BaseDialogFragmentPresenter() {
 
