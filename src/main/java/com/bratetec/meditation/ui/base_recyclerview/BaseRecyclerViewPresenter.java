@@ -33,26 +33,21 @@ public abstract class BaseRecyclerViewPresenter<T> implements BaseRecyclerListen
     public BaseRecyclerViewPresenter(@Nullable SwipeRefreshLayout swipeRefreshLayout) {
         this.swipeRefreshLayout = swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener(this::onRefresh);
+            swipeRefreshLayout.setOnRefreshListener(this::onRefreshWithoutIndicator);
         }
     }
 
     public void initData() {
-        currentPage = 1;
-        loadData();
+        onRefreshWithoutIndicator();
     }
 
     public void loadData() {
         loading = true;
     }
 
-    protected void onRefresh() {
+    public void onRefreshWithoutIndicator() {
         currentPage = 1;
         loadData();
-    }
-
-    public void onRefreshWithoutIndicator() {
-        onRefresh();
     }
 
     /**

@@ -74,16 +74,7 @@ public class MediaManager {
             return;
         }
         if (state == PAUSED && url != null && url.equals(streamUrl)) {
-            try {
-                player.start();
-                state = PLAYING;
-                refreshNotification();
-                if (mediaListener != null) {
-                    mediaListener.onMediaStarted(player.getDuration(), player.getCurrentPosition());
-                }
-            } catch (IllegalStateException e) {
-                fail();
-            }
+            start(player);
             return;
         }
         releasePlayer();
@@ -126,6 +117,10 @@ public class MediaManager {
         if (p != player || state != PREPARING) {
             return;
         }
+        start(p);
+    }
+
+    private void start(MediaPlayer p) {
         try {
             p.start();
             state = PLAYING;
