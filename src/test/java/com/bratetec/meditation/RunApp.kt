@@ -46,7 +46,8 @@ class RunApp : AppTest() {
         val account = System.getProperty("account", "you@example.com")
         shadowOf(splash).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra(AccountManager.KEY_ACCOUNT_NAME, account))
         var next: Intent? = null
-        waitUntil { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        // The picker's intent is on this list too: wait for the screen that sign-in itself starts.
+        waitUntil { shadowOf(splash).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }?.also { next = it } != null }
         println("Signed in as $account")
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         show("main", main)
