@@ -19,6 +19,7 @@ import com.bratetec.meditation.extras.audio_service.PlaybackStatus
 import com.bratetec.meditation.extras.audio_service.RadioManager
 import com.bratetec.meditation.extras.audio_service.RadioService
 import com.bratetec.meditation.serviceAPI.apiservice.CoursesService
+import com.bratetec.meditation.serviceAPI.apiservice.FavoriteService
 import com.bratetec.meditation.ui.activity.full.FullScreenActivity
 import com.bratetec.meditation.ui.fragment.player.PlayerFragment
 import com.bratetec.meditation.utils.TimeUtils
@@ -102,6 +103,16 @@ class PlayerTest : AppTest() {
         open(PlayerFragment.KEY_SESSION_START to true)
         assertTrue(playing(1))
         assertEquals("Heavy Limbs", b.tvName.text.toString())
+    }
+
+    @Test
+    fun favouriteAddedInThePlayerIsDeletedByTheNextTap() {
+        loadCourse()
+        open()
+        b.appBar!!.btnFavorite.performClick()
+        waitUntil { await(FavoriteService(api).getFavorites()).any { it.course?.id == course.id } }
+        b.appBar!!.btnFavorite.performClick()
+        waitUntil { await(FavoriteService(api).getFavorites()).none { it.course?.id == course.id } }
     }
 
     @Test

@@ -391,7 +391,7 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
         if (isFavorite) {
             // xoá
             isFavorite = false
-            // Deleting uses the id of the Favorite last received in checkIsFavorite.
+            // Deleting uses the id of the Favorite last received in checkIsFavorite or addFavoriteSuccess.
             presenter.deleteFavorite(favorite?.id)
         } else {
             // lưu
@@ -413,7 +413,8 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
     }
 
     override fun addFavoriteSuccess(favorite: Favorite) {
-        // do nothing
+        // Kept so that a later tap deletes the favorite just added.
+        this.favorite = favorite
     }
 
     override fun seedToNext() {
