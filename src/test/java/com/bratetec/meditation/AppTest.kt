@@ -16,8 +16,8 @@ import com.orhanobut.hawk.Hawk
 
 import io.reactivex.Observable
 
+import org.junit.After
 import org.junit.AfterClass
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,9 +48,9 @@ abstract class AppTest {
         }
     }
 
-    /** Activities of earlier tests stay in AppCompat's static list; a theme change would recreate them. */
-    @Before
-    fun forgetEarlierActivities() {
+    /** A test's activities stay in AppCompat's static list; the next start's theme would recreate them. */
+    @After
+    fun forgetActivities() {
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }.get(null) as MutableCollection<*>).clear()
     }
 

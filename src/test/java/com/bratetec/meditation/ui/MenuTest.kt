@@ -1,6 +1,7 @@
 package com.bratetec.meditation.ui
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 
@@ -26,6 +27,7 @@ import com.orhanobut.hawk.Hawk
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,16 +87,18 @@ class MenuTest : AppTest() {
         val settings = Robolectric.buildActivity(SettingFragment::class.java).setup().get()
         val b = settings.binding as ActivitySettingBinding
         assertTrue(b.rdAppThemeDark.isChecked)
+        b.rdAppThemFollowSystem.performClick()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
         b.rdAppThemLight.performClick()
         assertEquals(AppTheme.LIGHT, Hawk.get<AppTheme>(SharePrefs.SETTING_APP_THEME.value))
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
-        b.rdAppThemFollowSystem.performClick()
-        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
 
         val before = main.get()
         main.restart()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotSame(before, main.get())
+        fun background(activity: MainActivity) = ((activity.binding as ActivityMainBinding).llParent.background as ColorDrawable).color
+        assertNotEquals(background(before), background(main.get()))
     }
 
     @Test
