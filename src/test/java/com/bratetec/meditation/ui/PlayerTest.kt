@@ -25,6 +25,7 @@ import com.bratetec.meditation.ui.fragment.player.PlayerFragment
 import com.bratetec.meditation.utils.TimeUtils
 import com.bratetec.meditation.utils.UrlUtils
 
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -109,8 +110,13 @@ class PlayerTest : AppTest() {
     fun favouriteAddedInThePlayerIsDeletedByTheNextTap() {
         loadCourse()
         open()
+        val events = TourAndEventsTest.Events()
+        EventBus.getDefault().register(events)
         b.appBar!!.btnFavorite.performClick()
-        waitUntil { await(FavoriteService(api).getFavorites()).any { it.course?.id == course.id } }
+        // Posted once the player has the backend's answer to the add.
+        waitUntil { "EVENT_BUS_FAVORITE" in events.received }
+        EventBus.getDefault().unregister(events)
+        assertTrue(await(FavoriteService(api).getFavorites()).any { it.course?.id == course.id })
         b.appBar!!.btnFavorite.performClick()
         waitUntil { await(FavoriteService(api).getFavorites()).none { it.course?.id == course.id } }
     }
