@@ -35,11 +35,13 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 class CoursesTest : AppTest() {
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     private fun start() {
         signIn()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.findFragmentByTag(com.bratetec.meditation.ui.dialog_fragment.welcome.WelcomeDialog::class.java.name)
             ?.let { (it as androidx.fragment.app.DialogFragment).dismiss() }
@@ -87,25 +89,33 @@ class CoursesTest : AppTest() {
         assertEquals(View.VISIBLE, row(rv, 1).rlLock.visibility)
     }
 
+    /** Picks a category in the filter dialog; [meanwhile] runs before the dialog's delayed close. */
+    private fun choose(index: Int, meanwhile: () -> Unit = {}) {
+        (activity.binding as ActivityMainBinding).appBar.btnFilter.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag(CategoryFilterDialog::class.java.name) as CategoryFilterDialog
+        val grid = androidx.databinding.DataBindingUtil.findBinding<DialogCategoryFilterBinding>(dialog.view!!)!!.recyclerView
+        grid.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        meanwhile()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
     @Test
     fun filterStoresTheCategoryAndReloadsThenShowsAllAgain() {
         start()
         val rv = list(fragment<HomeFragment>())
         waitUntil { courses(rv).size == 10 }
-        fun choose(index: Int) {
-            (activity.binding as ActivityMainBinding).appBar.btnFilter.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val dialog = activity.supportFragmentManager.findFragmentByTag(CategoryFilterDialog::class.java.name) as CategoryFilterDialog
-            val grid = androidx.databinding.DataBindingUtil.findBinding<DialogCategoryFilterBinding>(dialog.view!!)!!.recyclerView
-            grid.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        }
         choose(1)
         assertEquals(Category.SLEEP, Hawk.get<Category>(SharePrefs.CATEGORY_SELECTED.value))
         waitUntil { courses(rv).size == 4 }
         assertTrue(courses(rv).all { it.name in listOf("Evening Wind-Down", "Deep Rest Body Scan", "Back to Sleep", "Night Sky Breathing") })
         choose(0)
         waitUntil { courses(rv).size == 10 }
+
+        // Leaving the app right after a pick: the dialog still closes and the list still reloads.
+        choose(1) { controller.pause().saveInstanceState(android.os.Bundle()).stop() }
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag(CategoryFilterDialog::class.java.name))
+        waitUntil { courses(rv).size == 4 }
     }
 
     @Test
@@ -135,5 +145,13 @@ class CoursesTest : AppTest() {
         org.greenrobot.eventbus.EventBus.getDefault().post("EVENT_BUS_FAVORITE")
         waitUntil { courses(binding.recycleView).map { it.name } == listOf("Steady Through the Day") }
         assertEquals(View.GONE, binding.layoutEmpty.llParent.visibility)
+
+        // A tap while the list refreshes opens the course and the refresh still arrives.
+        val first = row(binding.recycleView, 0)
+        await(FavoriteService(api).addFavorite("65a0c0de0001000000000001"))
+        binding.presenter!!.onRefreshWithoutIndicator()
+        first.root.performClick()
+        waitUntil { shadowOf(activity).nextStartedActivity != null }
+        waitUntil { courses(binding.recycleView).size == 2 }
     }
 }

@@ -15,6 +15,7 @@ import com.bratetec.meditation.appmodel.Course
 import com.bratetec.meditation.databinding.DialogCameraGalleryBinding
 import com.bratetec.meditation.databinding.FragmentMeditationDetailsBinding
 import com.bratetec.meditation.databinding.FragmentReviewBinding
+import com.bratetec.meditation.databinding.ItemReviewBinding
 import com.bratetec.meditation.serviceAPI.apiservice.CoursesService
 import com.bratetec.meditation.serviceAPI.apiservice.FavoriteService
 import com.bratetec.meditation.serviceAPI.apiservice.ReviewsService
@@ -50,8 +51,8 @@ class DetailsTest : AppTest() {
         return Robolectric.buildActivity(SecondaryActivity::class.java, intent).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
-    private fun details(id: String): Pair<SecondaryActivity, FragmentMeditationDetailsBinding> {
-        val course = await(CoursesService(api).getCourseDetails(id))
+    private fun details(id: String, edit: (Course) -> Unit = {}): Pair<SecondaryActivity, FragmentMeditationDetailsBinding> {
+        val course = await(CoursesService(api).getCourseDetails(id)).also(edit)
         val activity = open(MeditationDetailsFragment::class.java, bundleOf(MeditationDetailsFragment.KEY_COURSE to course))
         val fragment = activity.supportFragmentManager.findFragmentById(com.bratetec.meditation.R.id.container)!!
         return activity to DataBindingUtil.findBinding(fragment.view!!)!!
@@ -72,6 +73,14 @@ class DetailsTest : AppTest() {
         assertEquals(2, b.recycleViewReviews.adapter!!.itemCount)
         assertEquals(View.GONE, b.rlLock.visibility)
         assertEquals(View.VISIBLE, details(paid).second.rlLock.visibility)
+    }
+
+    @Test
+    fun reviewWithAnEmptyNameAndNoPhotoShowsTheDefaultAvatar() {
+        signIn()
+        val (_, b) = details(free) { it.reviews!![0].apply { username = ""; photo = null } }
+        val row = DataBindingUtil.findBinding<ItemReviewBinding>(b.recycleViewReviews.findViewHolderForAdapterPosition(0)!!.itemView)!!
+        assertEquals(View.VISIBLE, row.imvDefault.visibility)
     }
 
     @Test

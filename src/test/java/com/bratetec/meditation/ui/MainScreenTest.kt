@@ -8,9 +8,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.fragment.app.Fragment
+
 import com.bratetec.meditation.AppTest
 import com.bratetec.meditation.databinding.ActivityMainBinding
 import com.bratetec.meditation.ui.activity.main.MainActivity
+import com.bratetec.meditation.ui.custom_adapater.ViewPageCustomTabAdapter
 import com.bratetec.meditation.ui.dialog_fragment.category_filter.CategoryFilterDialog
 import com.bratetec.meditation.ui.dialog_fragment.welcome.WelcomeDialog
 import com.bratetec.meditation.ui.fragment.left_menu.LeftMenuFragment
@@ -59,6 +62,11 @@ class MainScreenTest : AppTest() {
         b.vpViewPager.currentItem = 0
         assertEquals(Color.parseColor("#2fccff"), tabColor(0))
         assertEquals(Color.parseColor("#9b9b9b"), tabColor(1))
+
+        // A replaced list of pages is what the pager shows.
+        val pages = arrayListOf(Fragment(), Fragment())
+        (b.vpViewPager.adapter as ViewPageCustomTabAdapter).apply { setListFragment(pages); notifyDataSetChanged() }
+        assertTrue(pages.all { it.isAdded })
     }
 
     @Test

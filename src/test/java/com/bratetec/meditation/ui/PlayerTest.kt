@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 
 import androidx.core.os.bundleOf
@@ -43,6 +44,7 @@ import java.time.Duration
 
 class PlayerTest : AppTest() {
     private lateinit var course: Course
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<FullScreenActivity>
     private lateinit var activity: FullScreenActivity
     private lateinit var b: FragmentPlayerBinding
     private lateinit var mediaManager: MediaManager
@@ -60,7 +62,8 @@ class PlayerTest : AppTest() {
         val intent = Intent(app, FullScreenActivity::class.java).putExtras(bundleOf(
             FullScreenActivity.KEY_FRAGMENT_TAG to PlayerFragment::class.java.name,
             FullScreenActivity.KEY_FRAGMENT_BUNDLE to bundleOf(PlayerFragment.KEY_COURSE to course, *args)))
-        activity = Robolectric.buildActivity(FullScreenActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(FullScreenActivity::class.java, intent).setup()
+        activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val fragment = activity.supportFragmentManager.findFragmentById(com.bratetec.meditation.R.id.container) as PlayerFragment
         b = DataBindingUtil.findBinding(fragment.view!!)!!
@@ -126,6 +129,12 @@ class PlayerTest : AppTest() {
         loadCourse()
         open(PlayerFragment.KEY_SESSION_START to true)
         waitUntil { playing(0) }
+        // One press of the hardware back key asks once.
+        val shown = ShadowDialog.getShownDialogs().size
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size)
+        ShadowDialog.getLatestDialog().dismiss()
         b.appBar!!.btnBack.performClick()
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -138,6 +147,12 @@ class PlayerTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
         assertFalse(mediaManager.isPlaying())
+
+        // A closed player is no longer told of playback.
+        controller.pause().stop().destroy()
+        mediaManager.play(UrlUtils.getImageUrl(course.sessions!![0].audio))
+        assertEquals(View.GONE, b.aviLoading.visibility)
+        mediaManager.stop()
     }
 
     @Test

@@ -38,7 +38,7 @@ class MediaNotificationManager(service: RadioService, id: Int) {
         this.service = service
         resources = service.resources
         strAppName = resources!!.getString(R.string.app_name)
-        strLiveBroadcast = "strLiveBroadcast"
+        strLiveBroadcast = resources!!.getString(R.string.live_broadcast)
         notificationManager = NotificationManagerCompat.from(service)
     }
 
@@ -105,7 +105,7 @@ class MediaNotificationManager(service: RadioService, id: Int) {
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
                 //Set the small icon and add the play/pause and stop buttons
                 .setSmallIcon(R.drawable.ic_stat_queue_music)
-                .addAction(R.drawable.ic_stat_queue_music, "Pause", playPauseAction)
+                .addAction(R.drawable.ic_stat_queue_music, if (playbackStatus == PlaybackStatus.PAUSED) "Play" else "Pause", playPauseAction)
                 .addAction(R.drawable.ic_action_pause, "Stop", stopAction)
                 .setPriority(Notification.PRIORITY_HIGH)
                 // Set the notification color

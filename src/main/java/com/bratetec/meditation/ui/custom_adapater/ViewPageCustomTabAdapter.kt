@@ -60,7 +60,9 @@ class ViewPageCustomTabAdapter(manager: FragmentManager, private val context: Co
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        // Only fragments that are no longer part of the list are removed
+        // The base class removes the page and forgets it, so the page at this position is made
+        // anew; fragments that are no longer part of the list are also removed here at once.
+        super.destroyItem(container, position, `object`)
         if (position >= count) {
             // Throws if the fragment is no longer attached to a manager.
             val manager: FragmentManager = (`object` as Fragment).fragmentManager!!

@@ -69,6 +69,16 @@ public class MediaManager {
         this.managerListener = managerListener;
     }
 
+    /** Forgets the listeners that are still the registered ones; a later registration is kept. */
+    public void unregisterListener(MediaListener mediaListener, MediaMangerListener managerListener) {
+        if (this.mediaListener == mediaListener) {
+            this.mediaListener = null;
+        }
+        if (this.managerListener == managerListener) {
+            this.managerListener = null;
+        }
+    }
+
     public void play(final String url) {
         if (postToMain(() -> play(url))) {
             return;

@@ -91,6 +91,12 @@ class SplashActivity : BaseAppCompatActivity(), SplashActivityListener {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // A splash left before the delay runs out opens nothing later.
+        handler?.removeCallbacksAndMessages(null)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 

@@ -16,6 +16,7 @@ import org.greenrobot.eventbus.EventBus
 class CategoryFilterDialog : BaseDialogFragment(), CategoryFilterDialogListener {
     private lateinit var mBinding: DialogCategoryFilterBinding
     private lateinit var presenter: CategoryFilterDialogPresenter
+    private val handler = Handler()
 
     override fun setLayout() = R.layout.dialog_category_filter
 
@@ -36,12 +37,13 @@ class CategoryFilterDialog : BaseDialogFragment(), CategoryFilterDialogListener 
         // preference see it.
         Hawk.put<Category>(SharePrefs.CATEGORY_SELECTED.value, category)
 
-        // Handler() binds to the calling thread's Looper, so this must run on a thread that has
-        // one. The dialog stays open for 500 ms before it is dismissed.
-        Handler().postDelayed({
+        // The handler is bound to the Looper of the thread that created the fragment (the main
+        // one). The dialog stays open for 500 ms before it is dismissed; a close still pending
+        // when the fragment is destroyed is dropped, and one after the state is saved is allowed.
+        handler.postDelayed({
             // This string must match the one subscribers check for.
             EventBus.getDefault().post("EVENT_BUS_REFRESH_MEDITATIONS")
-            dismiss()
+            dismissAllowingStateLoss()
         }, 500)
 
         // Tracking fires at once, before the delayed refresh and dismiss.
@@ -56,5 +58,10 @@ class CategoryFilterDialog : BaseDialogFragment(), CategoryFilterDialogListener 
     }
 
     override fun onConfigurationChanged() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 }

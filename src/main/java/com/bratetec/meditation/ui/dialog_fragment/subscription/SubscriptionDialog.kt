@@ -119,6 +119,11 @@ class SubscriptionDialog: BaseDialogFragment(), SubscriptionDialogListener, InAp
     }
 
 
+    override fun onStart() {
+        super.onStart()
+        mBinding.videoView.play()
+    }
+
     override fun onStop() {
         super.onStop()
         mBinding.videoView.pause()

@@ -18,6 +18,7 @@ import com.bratetec.meditation.ui.fragment.meditation_details.MeditationDetailsF
 import com.bratetec.meditation.ui.list.courses.CourseAdapter
 import com.bratetec.meditation.ui.list.courses.CourseItemData
 import com.bratetec.meditation.ui.list.courses.CourseItemListener
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -29,6 +30,7 @@ class FavoriteFragmentPresenter(
     private val listener: FavoriteFragmentListener
 ) : BaseRecyclerViewPresenter<CourseItemData>(swipeRefreshLayout), CourseItemListener {
     private var courseSelected: Course? = null
+    private var detailsDisposable: Disposable? = null
 
     @Inject
     lateinit var coursesService: CoursesService
@@ -50,8 +52,7 @@ class FavoriteFragmentPresenter(
     override fun loadData() {
         super.loadData()
 
-        // The disposable field is shared with openCourseDetails, so whichever call starts later
-        // replaces the other's subscription.
+        // Only an earlier list load is replaced; openCourseDetails keeps its own subscription.
         RxScheduler.onStop(disposable)
         disposable = favoriteService.getFavorites()
             .subscribe({favorites ->
@@ -97,10 +98,10 @@ class FavoriteFragmentPresenter(
         val id = courseSelected?.id ?: return
 
         listener.showProgress()
-        RxScheduler.onStop(disposable)
+        RxScheduler.onStop(detailsDisposable)
         // doOnTerminate hides the progress after both success and error; a null course opens
         // nothing.
-        disposable = coursesService.getCourseDetails(id)
+        detailsDisposable = coursesService.getCourseDetails(id)
             .doOnTerminate { listener.hideProgress() }
             .subscribe({ course: Course? ->
                 if (course != null) {

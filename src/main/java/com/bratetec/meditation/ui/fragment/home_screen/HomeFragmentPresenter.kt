@@ -17,6 +17,7 @@ import com.bratetec.meditation.ui.fragment.meditation_details.MeditationDetailsF
 import com.bratetec.meditation.ui.list.courses.CourseAdapter
 import com.bratetec.meditation.ui.list.courses.CourseItemData
 import com.bratetec.meditation.ui.list.courses.CourseItemListener
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -33,6 +34,7 @@ class HomeFragmentPresenter(
 
     var category: Category = Category.UNSPECIFIED
     private var courseSelected: Course? = null
+    private var detailsDisposable: Disposable? = null
 
     init {
         MyApplication.instance().appComponent.inject(this)
@@ -112,10 +114,9 @@ class HomeFragmentPresenter(
         courseSelected?.let { course ->
             course.id?.let { id ->
                 listener.showProgress()
-                // This shares one disposable with loadData, so a pending page request is also
-                // handed to onStop.
-                RxScheduler.onStop(disposable)
-                disposable = coursesService.getCourseDetails(id).doOnTerminate { listener.hideProgress() }
+                // This has its own disposable, so a pending page request is left to finish.
+                RxScheduler.onStop(detailsDisposable)
+                detailsDisposable = coursesService.getCourseDetails(id).doOnTerminate { listener.hideProgress() }
                     .subscribe({ course ->
                         course?.let {
                             // The course is nested under KEY_FRAGMENT_BUNDLE so SecondaryActivity

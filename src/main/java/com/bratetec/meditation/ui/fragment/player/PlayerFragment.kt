@@ -77,6 +77,11 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
         mediaManager.registerListener(this, this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaManager.unregisterListener(this, this)
+    }
+
     override fun initUI() {
         mBinding = binding as FragmentPlayerBinding
         AdmobUtils.loadBanner(mBinding?.banner, ScreenUtils.widthScreenInDP)
@@ -127,12 +132,13 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
 
         view?.apply {
             // The root view must be focusable and focused to receive the back key. Returning true
-            // consumes the key so the dialog runs instead of the default back.
+            // consumes both the press and the release so the dialog runs, once on release, instead
+            // of the default back.
             isFocusableInTouchMode = true
             requestFocus()
-            setOnKeyListener(View.OnKeyListener { _, keyCode, _ ->
+            setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
                 if (KeyEvent.KEYCODE_BACK == keyCode) {
-                    showDialogConfirmKeepPlaying()
+                    if (event.action == KeyEvent.ACTION_UP) showDialogConfirmKeepPlaying()
                     true
                 } else false
             })
@@ -337,6 +343,7 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
                     course?.sessions?.get(currentSelect)?.name,
                     duration.toDouble() / 1000
             )
+            listenTime = 0
         }
     }
 

@@ -16,7 +16,7 @@ class CourseItemVH(var courseItemData: CourseItemData?, var listener: CourseItem
             listener?.context?.getString(R.string.course_item_d_session)
         } else {
             listener?.context?.getString(R.string.course_item_d_sessions)
-        } ?: "%d Session"
+        } ?: if (totalSessions == 1) "%d Session" else "%d Sessions"
         return template.format(totalSessions)
     }
 
@@ -29,7 +29,7 @@ class CourseItemVH(var courseItemData: CourseItemData?, var listener: CourseItem
             listener?.context?.getString(R.string.course_item_d_review)
         } else {
             listener?.context?.getString(R.string.course_item_d_reviews)
-        } ?: "%d Reviews"
+        } ?: if (totalSessions == 1) "%d Review" else "%d Reviews"
         return template.format(totalSessions)
     }
 

@@ -57,8 +57,8 @@ class ReviewAdapter(
             if (items[position]?.review?.photo.isNullOrEmpty()) {
                 binding.imvDefault.visibility = View.VISIBLE
                 binding.imvPhoto.visibility = View.GONE
-                // Uses the first character of the username, or "?" when there is no username.
-                val con = items[position]?.review?.username?.substring(0, 1) ?: "?"
+                // Uses the first character of the username, or "?" when it is missing or empty.
+                val con = items[position]?.review?.username?.firstOrNull()?.toString() ?: "?"
                 // The color comes from the letter before uppercasing, so the same letter always
                 // gets the same color.
                 val color = ColorGenerator.MATERIAL.getColor(con)
