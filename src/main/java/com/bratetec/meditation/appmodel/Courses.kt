@@ -51,7 +51,7 @@ data class Courses(@SerializedName("courses") var courses: List<Course>?,
                 var size = parcel.readInt()
                 courses = ArrayList(size)
                 while (size != 0) {
-                    courses.add(Course.CREATOR.createFromParcel(parcel) as Course)
+                    courses.add(Course.CREATOR.createFromParcel(parcel))
                     size--
                 }
             } else {

@@ -31,7 +31,7 @@ data class Favorite(@SerializedName("createdDate") var createdDate: String?,
             // Arguments are evaluated left to right, so the course marker is read after id and
             // before userId, matching the write order.
             return Favorite(parcel.readString(), parcel.readString(),
-                    if (parcel.readInt() != 0) Course.CREATOR.createFromParcel(parcel) as Course else null,
+                    if (parcel.readInt() != 0) Course.CREATOR.createFromParcel(parcel) else null,
                     parcel.readString())
         }
 
