@@ -262,7 +262,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener {
     fun onRefreshJobsList(key: String) {
         // Every String posted on the default bus arrives here. Only "theme_change" is acted on.
         when (key) {
-            "theme_change" -> {
+            Constants.EVENT_BUS_THEME_CHANGE -> {
                 isRestartActivity = true
             }
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 
 import com.bratetec.meditation.R
 import com.bratetec.meditation.databinding.ActivitySettingBinding
+import com.bratetec.meditation.extras.Constants
 import com.bratetec.meditation.extras.enums.AppTheme
 import com.bratetec.meditation.extras.enums.SharePrefs
 import com.bratetec.meditation.ui.activity.BaseAppCompatActivity
@@ -63,7 +64,7 @@ class SettingFragment() : BaseAppCompatActivity(), SettingFragmentListener {
         Hawk.put<AppTheme>(SharePrefs.SETTING_APP_THEME.value, appTheme)
         UIUtils.setAppTheme()
         // Subscribers receive a plain String and must match this exact text.
-        EventBus.getDefault().post("theme_change")
+        EventBus.getDefault().post(Constants.EVENT_BUS_THEME_CHANGE)
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View
 
 import com.bratetec.meditation.R
 import com.bratetec.meditation.databinding.DialogCategoryFilterBinding
+import com.bratetec.meditation.extras.Constants
 import com.bratetec.meditation.extras.TrackingEvent
 import com.bratetec.meditation.extras.enums.Category
 import com.bratetec.meditation.extras.enums.SharePrefs
@@ -42,7 +43,7 @@ class CategoryFilterDialog : BaseDialogFragment(), CategoryFilterDialogListener 
         // when the fragment is destroyed is dropped, and one after the state is saved is allowed.
         handler.postDelayed({
             // This string must match the one subscribers check for.
-            EventBus.getDefault().post("EVENT_BUS_REFRESH_MEDITATIONS")
+            EventBus.getDefault().post(Constants.EVENT_BUS_REFRESH_MEDITATIONS)
             dismissAllowingStateLoss()
         }, 500)
 

@@ -6,6 +6,7 @@ import android.view.View
 import com.bratetec.meditation.MyApplication
 import com.bratetec.meditation.R
 import com.bratetec.meditation.databinding.FragmentFavoriteBinding
+import com.bratetec.meditation.extras.Constants
 import com.bratetec.meditation.extras.TrackingEvent
 import com.bratetec.meditation.ui.fragment.BaseFragment
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
@@ -131,7 +132,7 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener {
     fun onMessageEvent(event: String?) {
         // Only these two strings trigger a refresh, which runs without the swipe indicator.
         when (event) {
-            "EVENT_BUS_SUBSCRIBED", "EVENT_BUS_FAVORITE" -> {
+            Constants.EVENT_BUS_SUBSCRIBED, Constants.EVENT_BUS_FAVORITE -> {
                 if (activity != null && isAdded)
                     presenter.onRefreshWithoutIndicator()
             }

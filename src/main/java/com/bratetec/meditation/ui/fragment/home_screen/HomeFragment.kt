@@ -4,6 +4,7 @@ import android.content.Context
 import com.bratetec.meditation.MyApplication
 import com.bratetec.meditation.R
 import com.bratetec.meditation.databinding.FragmentHomeBinding
+import com.bratetec.meditation.extras.Constants
 import com.bratetec.meditation.extras.TrackingEvent
 import com.bratetec.meditation.extras.enums.Category
 import com.bratetec.meditation.extras.enums.SharePrefs
@@ -118,13 +119,13 @@ class HomeFragment : BaseFragment(), HomeFragmentListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: String?) {
         when (event) {
-            "EVENT_BUS_SUBSCRIBED" -> {
+            Constants.EVENT_BUS_SUBSCRIBED -> {
                 // Events are handled only while the fragment is added to an activity.
                 if (activity != null && isAdded) {
                     presenter.onRefreshWithoutIndicator()
                 }
             }
-            "EVENT_BUS_REFRESH_MEDITATIONS" -> if (activity != null && isAdded) {
+            Constants.EVENT_BUS_REFRESH_MEDITATIONS -> if (activity != null && isAdded) {
                 // UNSPECIFIED is used when no category has been stored.
                 val category = Hawk.get(SharePrefs.CATEGORY_SELECTED.value, Category.UNSPECIFIED)
                 // Courses are reloaded only when the stored category differs from the presenter's.

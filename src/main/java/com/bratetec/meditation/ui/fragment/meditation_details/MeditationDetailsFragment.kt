@@ -11,6 +11,7 @@ import com.bratetec.meditation.appmodel.Course
 import com.bratetec.meditation.appmodel.CourseSession
 import com.bratetec.meditation.appmodel.Favorite
 import com.bratetec.meditation.databinding.FragmentMeditationDetailsBinding
+import com.bratetec.meditation.extras.Constants
 import com.bratetec.meditation.extras.TrackingEvent
 import com.bratetec.meditation.ui.activity.full.FullScreenActivity
 import com.bratetec.meditation.ui.dialog_fragment.subscription.SubscriptionDialog
@@ -327,16 +328,16 @@ class MeditationDetailsFragment() : BaseFragment(), MeditationDetailsListener {
     fun onMessageEvent(event: String?) {
         event?.apply {
             when (this) {
-                "EVENT_BUS_FAVORITE" -> {
+                Constants.EVENT_BUS_FAVORITE -> {
                     presenter.isFavorite(course?.id)
                 }
-                "EVENT_BUS_SUBSCRIBED" -> {
+                Constants.EVENT_BUS_SUBSCRIBED -> {
                     // The view update runs only while the fragment is attached to an activity.
                     if (activity != null && isAdded) {
                         checkLock()
                     }
                 }
-                "refresh_meditation_details" -> {
+                Constants.EVENT_BUS_REFRESH_MEDITATION_DETAILS -> {
                     if (activity != null && isAdded) {
                         presenter.getCourseDetails()
                     }

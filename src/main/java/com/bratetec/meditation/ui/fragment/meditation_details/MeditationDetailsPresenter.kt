@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 
 import com.bratetec.meditation.MyApplication
 import com.bratetec.meditation.R
+import com.bratetec.meditation.extras.Constants
 import com.bratetec.meditation.serviceAPI.apiservice.CoursesService
 import com.bratetec.meditation.serviceAPI.apiservice.FavoriteService
 import com.bratetec.meditation.serviceAPI.extras.ErrorHandler
@@ -112,7 +113,7 @@ class MeditationDetailsPresenter (
                 .doOnTerminate {
                     // Posted on success and on error, so subscribers are notified whether or not
                     // the add worked.
-                    EventBus.getDefault().post("EVENT_BUS_FAVORITE")
+                    EventBus.getDefault().post(Constants.EVENT_BUS_FAVORITE)
                 }
                 .subscribe(
                     {
@@ -135,7 +136,7 @@ class MeditationDetailsPresenter (
             RxScheduler.onStop(disposable)
             disposable = favoriteService.deleteFavorite(id)
                 .doOnTerminate {
-                    EventBus.getDefault().post("EVENT_BUS_FAVORITE")
+                    EventBus.getDefault().post(Constants.EVENT_BUS_FAVORITE)
                 }
                 .subscribe(
                 {

@@ -6,6 +6,7 @@ import android.view.View
 import com.bratetec.meditation.MyApplication
 import com.bratetec.meditation.appmodel.Course
 import com.bratetec.meditation.appmodel.CourseSession
+import com.bratetec.meditation.extras.Constants
 import com.bratetec.meditation.serviceAPI.apiservice.FavoriteService
 import com.bratetec.meditation.serviceAPI.extras.ErrorHandler
 import com.bratetec.meditation.serviceAPI.extras.RxScheduler
@@ -114,7 +115,7 @@ class PlayerFragmentPresenter constructor(val course: Course?, val listener: Pla
             disposable = favoriteService.addFavorite(courseId)
                 .doOnTerminate {
                     // Posted on both success and error, after the request ends.
-                    EventBus.getDefault().post("EVENT_BUS_FAVORITE")
+                    EventBus.getDefault().post(Constants.EVENT_BUS_FAVORITE)
                 }
                 .subscribe({
                     it?.let { listener.addFavoriteSuccess(it) }
@@ -129,7 +130,7 @@ class PlayerFragmentPresenter constructor(val course: Course?, val listener: Pla
             RxScheduler.onStop(disposable)
             disposable = favoriteService.deleteFavorite(favoriteId)
                 .doOnTerminate {
-                    EventBus.getDefault().post("EVENT_BUS_FAVORITE")
+                    EventBus.getDefault().post(Constants.EVENT_BUS_FAVORITE)
                 }
                 .subscribe({
                     it?.let { listener.deleteFavoriteSuccess() }
