@@ -203,7 +203,7 @@ class MeditationDetailsFragment() : BaseFragment(), MeditationDetailsListener {
                     val bundle = Bundle()
                     bundle.putParcelable(KEY_COURSE, course)
                     // The player gets either this start flag or a selected index.
-                    bundle.putBoolean("KEY_SESSION_START", true)
+                    bundle.putBoolean(PlayerFragment.KEY_SESSION_START, true)
                     val extras = bundleOf(
                         Pair(FullScreenActivity.KEY_FRAGMENT_TAG, PlayerFragment::class.java.name),
                         Pair(FullScreenActivity.KEY_FRAGMENT_BUNDLE, bundle)
@@ -226,7 +226,7 @@ class MeditationDetailsFragment() : BaseFragment(), MeditationDetailsListener {
                 if (checkIsSubscription(this)) {
                     val bundle = Bundle()
                     bundle.putParcelable(KEY_COURSE, course)
-                    bundle.putInt("KEY_SESSION_SELECTED", pos)
+                    bundle.putInt(PlayerFragment.KEY_SESSION_SELECTED, pos)
                     val extras = bundleOf(
                         Pair(FullScreenActivity.KEY_FRAGMENT_TAG, PlayerFragment::class.java.name),
                         Pair(FullScreenActivity.KEY_FRAGMENT_BUNDLE, bundle)
