@@ -105,7 +105,7 @@ class SplashActivity : BaseAppCompatActivity(), SplashActivityListener {
         if (Activity.RESULT_OK == resultCode && requestCode == RESULT_ACCOUNT_CODE) {
             val email = data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
             if (email != null) {
-                presenter.singIn(email)
+                presenter.signIn(email)
             }
         }
     }

@@ -16,7 +16,7 @@ class SplashActivityPresenter(private val listener: SplashActivityListener) : Ba
         MyApplication.instance().appComponent.inject(this)
     }
 
-    fun singIn(email: String) {
+    fun signIn(email: String) {
         // The previously stored disposable goes to RxScheduler.onStop before a new request starts;
         // setDisposable then replaces it.
         RxScheduler.onStop(getDisposable())
