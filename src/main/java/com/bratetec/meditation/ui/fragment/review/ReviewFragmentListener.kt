@@ -4,7 +4,7 @@ import com.bratetec.meditation.appmodel.Review
 import com.bratetec.meditation.ui.fragment.BaseFragmentListener
 
 interface ReviewFragmentListener: BaseFragmentListener {
-    fun postReviewSuccess(reviw: Review)
+    fun postReviewSuccess(review: Review)
     /**
      * Called when either the photo upload or the review post fails.
      */
