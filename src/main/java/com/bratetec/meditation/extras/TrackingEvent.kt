@@ -63,7 +63,7 @@ class TrackingEvent private constructor() {
         firebaseAnalytics?.logEvent(Constants.TRACKING_VIEW_MEDITATION_DETAILS, bundle)
     }
 
-    fun viewMediationSession(sessionTitle: String?, meditationTitle: String?) {
+    fun viewMeditationSession(sessionTitle: String?, meditationTitle: String?) {
         val bundle = Bundle()
         bundle.putString(Constants.TRACKING_EVENT_COUNTRY, region)
         if (sessionTitle != null) {

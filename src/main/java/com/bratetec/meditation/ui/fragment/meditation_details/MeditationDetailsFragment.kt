@@ -211,7 +211,7 @@ class MeditationDetailsFragment() : BaseFragment(), MeditationDetailsListener {
                     baseActivity?.startActivity(FullScreenActivity::class.java.name, extras)
 
                     //event tracking
-                    TrackingEvent.instance.viewMediationSession(
+                    TrackingEvent.instance.viewMeditationSession(
                         this.sessions?.get(0)?.name,
                         course?.name
                     )
@@ -234,7 +234,7 @@ class MeditationDetailsFragment() : BaseFragment(), MeditationDetailsListener {
                     baseActivity?.startActivity(FullScreenActivity::class.java.name, extras)
 
                     //event tracking
-                    TrackingEvent.instance.viewMediationSession(
+                    TrackingEvent.instance.viewMeditationSession(
                         this.sessions?.get(pos)?.name,
                         course?.name
                     )
