@@ -424,7 +424,7 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
         this.favorite = favorite
     }
 
-    override fun seedToNext() {
+    override fun seekToNext() {
         // Divides the position by 1000 to get seconds for seekTo and the toast; for example,
         // 125400 becomes 125 + 60 = 185.
         val pos = mediaManager.getCurrentPosition() / 1000 + 60
@@ -432,7 +432,7 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
         UIUtils.showToast(context, "Seek to " + TimeUtils.convertSecondsToString(pos))
     }
 
-    override fun seedToPrevious() {
+    override fun seekToPrevious() {
         // Within the first 60 seconds this value is negative and is passed on unchanged.
         val pos = mediaManager.getCurrentPosition() / 1000 - 60
         mediaManager.seekTo(pos)

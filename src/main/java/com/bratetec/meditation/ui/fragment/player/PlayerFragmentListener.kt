@@ -4,12 +4,12 @@ import com.bratetec.meditation.appmodel.Favorite
 import com.bratetec.meditation.ui.fragment.BaseFragmentListener
 
 /**
- * seedToNext and seedToPrevious are wired to the next and previous buttons by the presenter.
+ * seekToNext and seekToPrevious are wired to the next and previous buttons by the presenter.
  */
 interface PlayerFragmentListener: BaseFragmentListener {
     fun onPlayClicked()
-    fun seedToNext()
-    fun seedToPrevious()
+    fun seekToNext()
+    fun seekToPrevious()
     fun onPlayClicked(position: Int)
     fun scrollToPosition(position: Int)
     fun addFavoriteSuccess(favorite: Favorite)

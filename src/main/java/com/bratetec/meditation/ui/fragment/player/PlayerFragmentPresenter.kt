@@ -70,13 +70,13 @@ class PlayerFragmentPresenter constructor(val course: Course?, val listener: Pla
 
     fun onSeekToNext(): View.OnClickListener {
         return View.OnClickListener {
-            listener.seedToNext()
+            listener.seekToNext()
         }
     }
 
     fun onSeekToPrevious(): View.OnClickListener {
         return View.OnClickListener {
-            listener.seedToPrevious()
+            listener.seekToPrevious()
         }
     }
 
