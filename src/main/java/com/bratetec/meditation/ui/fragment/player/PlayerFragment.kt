@@ -248,13 +248,13 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
                 onPlayerStart()
             }
         }
-        presenter.uploadItemSelected(currentSelect) // save last item is selected
+        presenter.updateItemSelected(currentSelect) // save last item is selected
     }
 
     override fun onPlayClicked(position: Int) {
         currentSelect = position
         onPlayerStart()
-        presenter.uploadItemSelected(currentSelect) // save last item is selected
+        presenter.updateItemSelected(currentSelect) // save last item is selected
     }
 
     override fun onPlayClicked() {
@@ -263,7 +263,7 @@ class PlayerFragment : BaseFragment(), PlayerFragmentListener, MediaListener, Me
         } else {
             onPlayerStart()
         }
-        presenter.uploadItemSelected(currentSelect) // save last item is selected
+        presenter.updateItemSelected(currentSelect) // save last item is selected
     }
 
     override fun scrollToPosition(position: Int) {

@@ -81,7 +81,7 @@ class PlayerFragmentPresenter constructor(val course: Course?, val listener: Pla
     }
 
     // Marks only the item at the given position as selected and scrolls to it
-    fun uploadItemSelected(position: Int) {
+    fun updateItemSelected(position: Int) {
         for (i in 0 until items.size) {
             if (items[i] != null) {
                 // Null entries are skipped and keep no selection state.
