@@ -259,7 +259,7 @@ class MainActivity : BaseAppCompatActivity(), MainActivityListener {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onRefreshJobsList(key: String) {
+    fun onMessageEvent(key: String) {
         // Every String posted on the default bus arrives here. Only "theme_change" is acted on.
         when (key) {
             Constants.EVENT_BUS_THEME_CHANGE -> {
