@@ -13,7 +13,7 @@ import com.bratetec.meditation.utils.DeprecatedUtils
 import com.bratetec.meditation.utils.ScreenUtils
 
 class CategoriesAdapter(items: MutableList<CategoriesItemData>, val context: Context?,
-                        private val playerSessionItemListener: CategoriesItemListener) : BaseRecyclerAdapter<CategoriesItemData>(items, context, playerSessionItemListener) {
+                        private val categoriesItemListener: CategoriesItemListener) : BaseRecyclerAdapter<CategoriesItemData>(items, context, categoriesItemListener) {
 
     var items = items
     /**
@@ -49,7 +49,7 @@ class CategoriesAdapter(items: MutableList<CategoriesItemData>, val context: Con
 
             val itemData = items[position]
             val itemBinding: ItemCategoriesBinding = holder.binding as ItemCategoriesBinding
-            itemBinding.presenter = CategoriesItemVH(itemData, position, playerSessionItemListener)
+            itemBinding.presenter = CategoriesItemVH(itemData, position, categoriesItemListener)
             itemBinding.executePendingBindings()
 
             itemData?.let {
