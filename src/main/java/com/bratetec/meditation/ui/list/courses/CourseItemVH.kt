@@ -24,13 +24,13 @@ class CourseItemVH(var courseItemData: CourseItemData?, var listener: CourseItem
      * Same singular/plural choice as getSessions, applied to the review count.
      */
     fun getReviews(): String {
-        val totalSessions = courseItemData?.course?.totalReviews ?: 0
-        val template = if (totalSessions == 1) {
+        val totalReviews = courseItemData?.course?.totalReviews ?: 0
+        val template = if (totalReviews == 1) {
             listener?.context?.getString(R.string.course_item_d_review)
         } else {
             listener?.context?.getString(R.string.course_item_d_reviews)
-        } ?: if (totalSessions == 1) "%d Review" else "%d Reviews"
-        return template.format(totalSessions)
+        } ?: if (totalReviews == 1) "%d Review" else "%d Reviews"
+        return template.format(totalReviews)
     }
 
     fun getPhoto(): String {
