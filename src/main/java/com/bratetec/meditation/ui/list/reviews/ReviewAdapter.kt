@@ -58,12 +58,12 @@ class ReviewAdapter(
                 binding.imvDefault.visibility = View.VISIBLE
                 binding.imvPhoto.visibility = View.GONE
                 // Uses the first character of the username, or "?" when it is missing or empty.
-                val con = items[position]?.review?.username?.firstOrNull()?.toString() ?: "?"
+                val letter = items[position]?.review?.username?.firstOrNull()?.toString() ?: "?"
                 // The color comes from the letter before uppercasing, so the same letter always
                 // gets the same color.
-                val color = ColorGenerator.MATERIAL.getColor(con)
+                val color = ColorGenerator.MATERIAL.getColor(letter)
                 // Uppercased with the device locale and drawn with a corner radius of 5.
-                val ic = TextDrawable.builder().buildRoundRect(con.toUpperCase(Locale.getDefault()), color, 5)
+                val ic = TextDrawable.builder().buildRoundRect(letter.toUpperCase(Locale.getDefault()), color, 5)
                 binding.imvDefault.setImageDrawable(ic)
             }
             else {
