@@ -50,13 +50,13 @@ class MediaNotificationManager(service: RadioService, id: Int) {
         if (playbackStatus == PlaybackStatus.PAUSED) {
             // Request codes 1, 2 and 3 differ per action, so the play, pause and stop
             // PendingIntents are kept apart.
-            playPauseAction = getPlayPauseAction(RadioService.ACTION_PLAY, 2)
+            playPauseAction = getPlaybackAction(RadioService.ACTION_PLAY, 2)
         } else {
-            playPauseAction = getPlayPauseAction(RadioService.ACTION_PAUSE, 1)
+            playPauseAction = getPlaybackAction(RadioService.ACTION_PAUSE, 1)
         }
 
         //Build the pending stop action.
-        val stopAction = getPlayPauseAction(RadioService.ACTION_STOP, 3)
+        val stopAction = getPlaybackAction(RadioService.ACTION_STOP, 3)
 
         //Create a new Notification Intent. This will bring us back to our app if the user clicks on the
         //notification body
@@ -133,7 +133,7 @@ class MediaNotificationManager(service: RadioService, id: Int) {
      * @param requestCode - the request code of the PendingIntent.
      * @return the PendingIntent that starts the service with the action.
      */
-    private fun getPlayPauseAction(playbackAction: String, requestCode: Int): PendingIntent {
+    private fun getPlaybackAction(playbackAction: String, requestCode: Int): PendingIntent {
         //Create a new Intent
         val intent = Intent(service, RadioService::class.java)
 
