@@ -24,7 +24,7 @@ class RadioManager {
             serviceBound = true
         }
 
-        override fun onServiceDisconnected(arg0: ComponentName) {
+        override fun onServiceDisconnected(className: ComponentName) {
             serviceBound = false
         }
     }

@@ -70,11 +70,11 @@ class TourActivity : BaseAppCompatActivity(), TourActivityListener {
             }
         }
 
-        override fun onPageScrolled(arg0: Int, arg1: Float, arg2: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
         }
 
-        override fun onPageScrollStateChanged(index: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
 
         }
     }
