@@ -91,7 +91,7 @@ class TabViewBottom : LinearLayout {
             val textViewTab = TextView(context)
             textViewTab.layoutParams =
                 LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
-            textViewTab.textSize = (14.3).toFloat()
+            textViewTab.textSize = 14.3f
             textViewTab.text = titleNormal[i]
             textViewTab.setPadding(convertDpToPixel(4.0f).toInt(), 0, 0, 0)
             textViewTab.tag = i

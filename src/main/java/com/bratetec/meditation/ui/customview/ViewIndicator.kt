@@ -71,9 +71,8 @@ class ViewIndicator : LinearLayout {
      */
     fun setCurrentTab(position: Int) {
         for (i in 0 until viewCount) {
-            val v = getChildAt(i)
-            if (v is LinearLayout) {
-                val layout = v
+            val layout = getChildAt(i)
+            if (layout is LinearLayout) {
                 val tag = layout.tag as Int
                 if (tag == position) {
                     val shapeDrawable = layout.background
