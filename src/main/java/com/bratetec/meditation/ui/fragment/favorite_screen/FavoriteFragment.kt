@@ -82,9 +82,8 @@ class FavoriteFragment : BaseFragment(), FavoriteFragmentListener {
         interstitialAd?.adListener = object : AdListener() {
             override fun onAdClosed() {
                 super.onAdClosed()
-                val adRequest = AdRequest.Builder().build()
                 // The next ad loads as soon as one closes, so a later tap can show it.
-                interstitialAd?.loadAd(adRequest)
+                interstitialAd?.loadAd(AdRequest.Builder().build())
                 // Details open only after the ad closes.
                 presenter.openCourseDetails()
             }
