@@ -86,10 +86,14 @@ class DetailsTest : AppTest() {
     @Test
     fun favouriteToggleAddsAndDeletes() {
         signIn()
-        val (_, b) = details(free)
+        val (activity, b) = details(free)
         b.appBar!!.btnFavorite.performClick()
         waitUntil { await(FavoriteService(api).getFavorites()).size == 1 }
         assertEquals("Evening Wind-Down", await(FavoriteService(api).isFavorite(free)).course!!.name)
+        // The screen learns the new favourite's id from its own check after the add: wait for it before the next tap.
+        val fragment = activity.supportFragmentManager.findFragmentById(com.bratetec.meditation.R.id.container)!!
+        val favorite = MeditationDetailsFragment::class.java.getDeclaredField("favorite").apply { isAccessible = true }
+        waitUntil { favorite.get(fragment) != null }
         b.appBar!!.btnFavorite.performClick()
         waitUntil { await(FavoriteService(api).getFavorites()).isEmpty() }
     }
